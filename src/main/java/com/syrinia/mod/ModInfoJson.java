@@ -33,6 +33,7 @@ public class ModInfoJson {
         try {
             String json = Files.toString(f, Charsets.UTF_8);
             ModInfo result = gson.fromJson( json, ModInfo.class );
+            if( result == null ) throw new IOException( "Empty document" );
             // Every loaded ModInfo is passed through upgrade() before it is returned, so callers
             // only ever see the upgraded form.
             result.upgrade();
@@ -47,6 +48,7 @@ public class ModInfoJson {
         try {
             String json = Resources.toString(u, Charsets.UTF_8);
             ModInfo result = gson.fromJson( json, ModInfo.class );
+            if( result == null ) throw new IOException( "Empty document" );
             result.upgrade();
             return result;
         } catch( IOException e ) {
