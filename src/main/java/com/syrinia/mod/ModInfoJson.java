@@ -25,8 +25,7 @@ public class ModInfoJson {
     
     static {
         // Pretty printing only affects output; parsing is unchanged.
-        GsonBuilder gsonBuilder = new GsonBuilder().setPrettyPrinting();
-        gson = gsonBuilder.create();
+        gson = new GsonBuilder().setPrettyPrinting().create();
     }
 
     public static ModInfo load( File f ) {
